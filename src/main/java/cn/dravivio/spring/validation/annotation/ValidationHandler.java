@@ -7,6 +7,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.springframework.core.annotation.AliasFor;
+import org.springframework.core.annotation.Order;
 import org.springframework.stereotype.Component;
 
 @Target(ElementType.TYPE)
@@ -14,6 +16,7 @@ import org.springframework.stereotype.Component;
 @Documented
 @Inherited
 @Component
+@Order
 public @interface ValidationHandler {
 
     /**
@@ -21,5 +24,6 @@ public @interface ValidationHandler {
      *
      * @return 数字
      */
+    @AliasFor(annotation = Order.class, attribute = "value")
     int order() default 0;
 }
